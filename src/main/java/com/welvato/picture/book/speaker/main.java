@@ -621,7 +621,7 @@ _exitPending = anywheresoftware.b4a.keywords.Common.False;
 _showexit();
  };
 if (anywheresoftware.b4a.keywords.Common.Not(_tts.IsInitialized())) { 
-_tts.Initialize(processBA,"");
+_tts.Initialize(processBA,"TTS1");
 _ttsready = anywheresoftware.b4a.keywords.Common.False;};
 return "";
 }
@@ -725,7 +725,7 @@ break;
 case 9:
 this.state = 10;
 anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("Do you want to setup TTS?"),BA.ObjectToCharSequence("Can't find Text To Speech setting!"),"Yes","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap) (anywheresoftware.b4a.keywords.Common.Null)),processBA,anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.WaitFor("", processBA, this, null);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 21;
 return;
 
@@ -809,8 +809,8 @@ return;
 
 case 0:
 this.state = 1;
-anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("Exit Picture Book Speaker"),BA.ObjectToCharSequence("Exit"),"","Cancel","Rate!",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))),processBA,anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.WaitFor("", processBA, this, null);
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("Exit Picture Book Speaker"),BA.ObjectToCharSequence("Exit"),"Yes","Cancel","Rate!",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))),processBA,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 7;
 return;
 
@@ -1131,7 +1131,7 @@ return;
 case 0:
 this.state = 1;
 anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("Do you want scan next page?"),BA.ObjectToCharSequence("Finish"),"Yes","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap) (anywheresoftware.b4a.keywords.Common.Null)),processBA,anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.WaitFor("", processBA, this, null);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
 
@@ -1190,7 +1190,7 @@ return "";
 public static String  _startintentforresult(IntentWrapper _intent) throws Exception{
 JavaObject _jo = null;
 _jo = _getprocessbaobject();
-_jo.RunMethod("startActivityForResult",new Object[]{_activityresultevent = _jo.CreateEvent(processBA,"anywheresoftware.b4a.IOnActivityResult","",anywheresoftware.b4a.keywords.Common.Null),(Object)(_intent.getObject())});
+_jo.RunMethod("startActivityForResult",new Object[]{_activityresultevent = _jo.CreateEvent(processBA,"anywheresoftware.b4a.IOnActivityResult","ion",anywheresoftware.b4a.keywords.Common.Null),(Object)(_intent.getObject())});
 return "";
 }
 public static String  _recognizetext_onsuccess(Object _result) throws Exception{
@@ -1301,7 +1301,7 @@ return;
 
 case 1:
 this.state = -1;
-mostCurrent._interstitialad.Initialize(mostCurrent.activityBA,"","");
+mostCurrent._interstitialad.Initialize(mostCurrent.activityBA,"iad","");
 _loadinterstitialad();
 break;
 }

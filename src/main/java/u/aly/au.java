@@ -1,0 +1,9 @@
+package u.aly;
+
+/**
+ * An entry's kind: LEGIT, or ALIEN.
+ */
+public enum au {
+   LEGIT,
+   ALIEN
+}
