@@ -13,11 +13,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.speech.tts.TextToSpeech;
 import android.text.Spanned;
@@ -168,6 +170,34 @@ public class MainTest {
 		assertTrue(new File(main._imagedir, "photo.jpg").exists());
 		assertTrue(main.mostCurrent._panel3.getVisible());
 		assertEquals(2, blockButtons().size());
+	}
+
+	@Test
+	public void scanIgnoresACancelAndKeepsAThumbnail() throws Exception {
+		start(null);
+		main._imagefilename = "photo.jpg";
+		tap(main.mostCurrent._label2.getObject());
+		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+		idle();
+		assertFalse(main.mostCurrent._panel3.getVisible());
+		tap(main.mostCurrent._label2.getObject());
+		Bitmap thumbnail = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+				new Intent().putExtra("data", thumbnail));
+		idle();
+		assertEquals(64, BitmapFactory.decodeFile(new File(main._imagedir, "photo.jpg").getPath()).getWidth());
+	}
+
+	@Test
+	public void photosAreTurnedAsTheirExifSays() throws Exception {
+		start(null);
+		File photo = new File(activity.getCacheDir(), "photo.jpg");
+		writePage(photo);
+		ExifInterface exif = new ExifInterface(photo.getPath());
+		exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
+		exif.saveAttributes();
+		Bitmap turned = main._loadscaledbitmap(photo.getParent(), photo.getName(), true).getObject();
+		assertTrue(turned.getWidth() > turned.getHeight());
 	}
 
 	@Test
@@ -323,7 +353,9 @@ public class MainTest {
 	@Test
 	public void showBookLaysOneButtonPerParagraph() throws Exception {
 		start(null);
+		showPage();
 		List<TextView> buttons = showPage();
+		assertEquals(4, main.mostCurrent._panel3.getObject().getChildCount() - buttons.size());
 		assertTrue(main.mostCurrent._panel3.getVisible());
 		assertEquals(2, buttons.size());
 		assertTrue(main._recognizedtext, main._recognizedtext.contains("cat") && main._recognizedtext.contains("dog"));
