@@ -46,11 +46,6 @@ public class BALayout extends ViewGroup {
 		return new LayoutParams(0, 0, 0, 0);
 	}
 
-	@Override
-	protected LayoutParams generateDefaultLayoutParams() {
-		return new LayoutParams(0, 0, 0, 0);
-	}
-
 	public static class LayoutParams extends ViewGroup.LayoutParams {
 		public int left;
 		public int top;

@@ -4,11 +4,8 @@ package anywheresoftware.b4a.keywords;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 public class LayoutBuilder {
-	/** The rate of the scripts' AutoScale, which this app's scripts do not use. */
-	public static double scaleRate;
-
+	/** The rate is for the scripts' AutoScale, which this app's scripts do not use. */
 	public static void setScaleRate(double rate) {
-		scaleRate = rate;
 	}
 
 	public static class ViewWrapperAndAnchor {

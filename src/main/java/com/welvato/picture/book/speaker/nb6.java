@@ -15,10 +15,9 @@ import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 // Builds a notification on its channel; tapping it starts an activity.
 public class nb6 {
 private Notification.Builder _nbuilder = null;
-// importance: "" for the default, else the end of a NotificationManager.IMPORTANCE_ name, such as "HIGH"
+// importance: "" (the only one used) for the default
 public nb6  _initialize(BA _ba,String _channelid,String _channelname,String _importance) throws Exception{
-int _level = _importance.equals("") ? NotificationManager.IMPORTANCE_DEFAULT : NotificationManager.class.getField("IMPORTANCE_"+_importance).getInt(null);
-((NotificationManager) _ba.context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel(_channelid,_channelname,_level));
+((NotificationManager) _ba.context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel(_channelid,_channelname,NotificationManager.IMPORTANCE_DEFAULT));
 _nbuilder = new Notification.Builder(_ba.context,_channelid);
 return this;
 }
