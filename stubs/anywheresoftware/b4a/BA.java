@@ -47,6 +47,7 @@ public class BA {
 		public Exception lastException;
 		final ArrayList<Object[]> waiting = new ArrayList<Object[]>();
 		final HashMap<Integer, IOnActivityResult> onResults = new HashMap<Integer, IOnActivityResult>();
+		int lastRequestCode;
 	}
 
 	public abstract static class ResumableSub {
@@ -158,7 +159,7 @@ public class BA {
 	}
 
 	public void startActivityForResult(IOnActivityResult onResult, Intent intent) {
-		int requestCode = sharedProcessBA.onResults.size() + 1;
+		int requestCode = ++sharedProcessBA.lastRequestCode;
 		sharedProcessBA.onResults.put(requestCode, onResult);
 		currentActivity().startActivityForResult(intent, requestCode);
 	}
