@@ -926,6 +926,7 @@ IntentWrapper _data = null;
 File.OutputStreamWrapper _out1 = null;
 CanvasWrapper.BitmapWrapper _bmp = null;
 JavaObject _jo = null;
+boolean _saved = false;
 // -1 = Activity.RESULT_OK
 if (-1.0==BA.ObjectToNumber(_args[(int) (0)])) { 
 try {
@@ -938,6 +939,7 @@ _out1 = new File.OutputStreamWrapper();
 _out1 = File.OpenOutput(_imagedir,_imagefilename,anywheresoftware.b4a.keywords.Common.False);
 _bmp.WriteToStream((java.io.OutputStream)(_out1.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
 _out1.Close();
+_saved = anywheresoftware.b4a.keywords.Common.True;
  }else if(_data.HasExtra("data")) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("","thumbnail",0);
 _jo = new JavaObject();
@@ -948,6 +950,7 @@ _out1 = new File.OutputStreamWrapper();
 _out1 = File.OpenOutput(_imagedir,_imagefilename,anywheresoftware.b4a.keywords.Common.False);
 _bmp.WriteToStream((java.io.OutputStream)(_out1.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
 _out1.Close();
+_saved = anywheresoftware.b4a.keywords.Common.True;
  };
  } 
        catch (Exception e18) {
@@ -967,7 +970,9 @@ _loadinterstitialad();
 			processBA.setLastException(e26);
 anywheresoftware.b4a.keywords.Common.LogImpl("",""+anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage(),0);
  };
+if (_saved) { 
 anywheresoftware.b4a.keywords.Common.CallSubDelayed3(processBA,main.getObject(),"showBook",(Object)(_imagedir),(Object)(_imagefilename));
+ };
  };
 if (true) return anywheresoftware.b4a.keywords.Common.Null;
 return null;
@@ -1249,7 +1254,7 @@ public void recognizeTextBitmap(Bitmap bitmap) {
 recognizeText(InputImage.fromBitmap(bitmap, 0));
 }
 public void recognizeText(InputImage image) {
-TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(image)
+detector.process(image)
         .addOnSuccessListener(new OnSuccessListener<Text>() {
     @Override
     public void onSuccess(Text text) {
