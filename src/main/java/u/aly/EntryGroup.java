@@ -6,19 +6,19 @@ import java.util.List;
 /**
  * The entries filed under one key.
  */
-public class bc {
+public class EntryGroup {
    private String key;
-   final List<ag> entries = new ArrayList<ag>();
+   final List<ErrorEntry> entries = new ArrayList<ErrorEntry>();
 
-   public void a(String key) {
+   public void setKey(String key) {
       this.key = key;
    }
 
-   public String c() {
+   public String getKey() {
       return this.key;
    }
 
-   public void a(ag entry) {
+   public void addEntry(ErrorEntry entry) {
       this.entries.add(entry);
    }
 }

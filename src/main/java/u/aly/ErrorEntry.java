@@ -5,43 +5,43 @@ import java.io.StringWriter;
 import java.io.Writer;
 import java.util.Iterator;
 
-public class ag extends at implements q {
+public class ErrorEntry extends Entry implements Fileable {
    /**
     * Every instance starts stamped with the current time and marked LEGIT. The other constructors
     * chain here first.
     */
-   public ag() {
-      this.a(System.currentTimeMillis());
-      this.a(au.LEGIT);
+   public ErrorEntry() {
+      this.setTime(System.currentTimeMillis());
+      this.setKind(EntryKind.LEGIT);
    }
 
-   public ag(String message) {
+   public ErrorEntry(String message) {
       this();
-      this.a(message);
+      this.setMessage(message);
    }
 
-   public ag(Throwable error) {
+   public ErrorEntry(Throwable error) {
       this();
-      this.a(this.a(error));
+      this.setMessage(this.traceOf(error));
    }
 
    /**
     * Returns this so calls can chain. False marks the entry ALIEN.
     */
-   public ag a(boolean legit) {
-      au kind;
+   public ErrorEntry setLegit(boolean legit) {
+      EntryKind kind;
       if(legit) {
-         kind = au.LEGIT;
+         kind = EntryKind.LEGIT;
       } else {
-         kind = au.ALIEN;
+         kind = EntryKind.ALIEN;
       }
 
-      this.a(kind);
+      this.setKind(kind);
       return this;
    }
 
    // Stack trace of the throwable followed by the traces of each of its causes.
-   private String a(Throwable error) {
+   private String traceOf(Throwable error) {
       // Stays null if writing the trace throws, so a non-null error can still yield null.
       String trace = null;
       if(error == null) {
@@ -67,25 +67,25 @@ public class ag extends at implements q {
       }
    }
 
-   // Adds this entry to the bc whose c() equals the key, creating and registering one when none matches.
+   // Adds this entry to the group whose getKey() equals the key, creating and registering one when none matches.
    @Override
-   public void a(bn container, String key) {
-      // With an empty container the search is skipped and a new bc is made. Once there are
+   public void fileInto(EntryContainer container, String key) {
+      // With an empty container the search is skipped and a new group is made. Once there are
       // entries, key must be non-null, since equals is called on it.
-      int count = container.s();
-      bc target = null;
-      bc match;
+      int count = container.groupCount();
+      EntryGroup target = null;
+      EntryGroup match;
       if(count > 0) {
          match = null;
-         Iterator iterator = container.u().iterator();
+         Iterator iterator = container.groups().iterator();
 
          while(true) {
             if(!iterator.hasNext()) {
                break;
             }
 
-            bc candidate = (bc)iterator.next();
-            if(key.equals(candidate.c())) {
+            EntryGroup candidate = (EntryGroup)iterator.next();
+            if(key.equals(candidate.getKey())) {
                match = candidate;
                break;
             }
@@ -95,12 +95,12 @@ public class ag extends at implements q {
       }
 
       if(target == null) {
-         match = new bc();
-         match.a(key);
-         container.a(match);
+         match = new EntryGroup();
+         match.setKey(key);
+         container.addGroup(match);
          target = match;
       }
 
-      target.a(this);
+      target.addEntry(this);
    }
 }

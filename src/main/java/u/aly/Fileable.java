@@ -3,6 +3,6 @@ package u.aly;
 /**
  * An entry that files itself into a container under a key.
  */
-public interface q {
-   void a(bn container, String key);
+public interface Fileable {
+   void fileInto(EntryContainer container, String key);
 }

@@ -3,20 +3,20 @@ package u.aly;
 /**
  * The base of an entry: when it happened, its kind and its message or trace.
  */
-public class at {
+public class Entry {
    long time;
-   au kind;
+   EntryKind kind;
    String message;
 
-   public void a(long time) {
+   public void setTime(long time) {
       this.time = time;
    }
 
-   public void a(au kind) {
+   public void setKind(EntryKind kind) {
       this.kind = kind;
    }
 
-   public void a(String message) {
+   public void setMessage(String message) {
       this.message = message;
    }
 }

@@ -6,18 +6,18 @@ import java.util.List;
 /**
  * A container of keyed groups of entries.
  */
-public class bn {
-   private final List<bc> groups = new ArrayList<bc>();
+public class EntryContainer {
+   private final List<EntryGroup> groups = new ArrayList<EntryGroup>();
 
-   public int s() {
+   public int groupCount() {
       return this.groups.size();
    }
 
-   public List<bc> u() {
+   public List<EntryGroup> groups() {
       return this.groups;
    }
 
-   public void a(bc group) {
+   public void addGroup(EntryGroup group) {
       this.groups.add(group);
    }
 }

@@ -3,7 +3,7 @@ package u.aly;
 /**
  * An entry's kind: LEGIT, or ALIEN.
  */
-public enum au {
+public enum EntryKind {
    LEGIT,
    ALIEN
 }
