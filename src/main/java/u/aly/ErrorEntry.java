@@ -29,14 +29,7 @@ public class ErrorEntry extends Entry implements Fileable {
     * Returns this so calls can chain. False marks the entry ALIEN.
     */
    public ErrorEntry setLegit(boolean legit) {
-      EntryKind kind;
-      if(legit) {
-         kind = EntryKind.LEGIT;
-      } else {
-         kind = EntryKind.ALIEN;
-      }
-
-      this.setKind(kind);
+      this.setKind(legit ? EntryKind.LEGIT : EntryKind.ALIEN);
       return this;
    }
 
@@ -72,33 +65,23 @@ public class ErrorEntry extends Entry implements Fileable {
    public void fileInto(EntryContainer container, String key) {
       // With an empty container the search is skipped and a new group is made. Once there are
       // entries, key must be non-null, since equals is called on it.
-      int count = container.groupCount();
       EntryGroup target = null;
-      EntryGroup match;
-      if(count > 0) {
-         match = null;
-         Iterator iterator = container.groups().iterator();
+      if(container.groupCount() > 0) {
+         Iterator<EntryGroup> iterator = container.groups().iterator();
 
-         while(true) {
-            if(!iterator.hasNext()) {
-               break;
-            }
-
-            EntryGroup candidate = (EntryGroup)iterator.next();
+         while(iterator.hasNext()) {
+            EntryGroup candidate = iterator.next();
             if(key.equals(candidate.getKey())) {
-               match = candidate;
+               target = candidate;
                break;
             }
          }
-
-         target = match;
       }
 
       if(target == null) {
-         match = new EntryGroup();
-         match.setKey(key);
-         container.addGroup(match);
-         target = match;
+         target = new EntryGroup();
+         target.setKey(key);
+         container.addGroup(target);
       }
 
       target.addEntry(this);
