@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.media.ExifInterface;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -927,8 +928,7 @@ File.OutputStreamWrapper _out1 = null;
 CanvasWrapper.BitmapWrapper _bmp = null;
 JavaObject _jo = null;
 boolean _saved = false;
-// -1 = Activity.RESULT_OK
-if (-1.0==BA.ObjectToNumber(_args[(int) (0)])) { 
+if (Activity.RESULT_OK==BA.ObjectToNumber(_args[(int) (0)])) { 
 try {
 _data = new IntentWrapper();
 _data = (IntentWrapper)(AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), (android.content.Intent)(_args[(int) (1)])));
@@ -1083,8 +1083,7 @@ if (_autorotate) {
 _eu = new ExifUtils();
 try {
 _eu.Initialize(_dir,_filename);
-// EXIF orientation 3, 6 and 8
-switch (BA.switchObjectToInt(_eu.getAttribute("Orientation"),BA.NumberToString(3),BA.NumberToString(6),BA.NumberToString(8))) {
+switch (BA.switchObjectToInt(_eu.getAttribute("Orientation"),BA.NumberToString(ExifInterface.ORIENTATION_ROTATE_180),BA.NumberToString(ExifInterface.ORIENTATION_ROTATE_90),BA.NumberToString(ExifInterface.ORIENTATION_ROTATE_270))) {
 case 0:
 _bmp = _bmp.Rotate((float) (180));
  break;
