@@ -1115,11 +1115,11 @@ mostCurrent._interstitialad.LoadAd(mostCurrent.activityBA);
 return "";
 }
 public static void  _scannextpage() throws Exception{
-ResumableSub_nextPage rsub = new ResumableSub_nextPage(null);
+ResumableSub_scanNextPage rsub = new ResumableSub_scanNextPage(null);
 rsub.resume(processBA, null);
 }
-public static class ResumableSub_nextPage extends BA.ResumableSub {
-public ResumableSub_nextPage(main parent) {
+public static class ResumableSub_scanNextPage extends BA.ResumableSub {
+public ResumableSub_scanNextPage(main parent) {
 this.parent = parent;
 }
 main parent;
